@@ -1,0 +1,6 @@
+package expo.modules.bagrpip;
+
+public final class R {
+  private R() {
+  }
+}
