@@ -25,7 +25,7 @@ class HostActivity : ComponentActivity() {
   override fun onUserLeaveHint() {
     super.onUserLeaveHint()
     listeners.forEach { it.onUserLeaveHint(this) }
-    params?.takeIf { it.isAutoEnterEnabled && !inPip }?.let { enterPictureInPictureMode(it) }
+    params?.takeIf { it.isAutoEnterEnabled }?.let { enterPictureInPictureMode(it) }
   }
 
   override fun onDestroy() {
