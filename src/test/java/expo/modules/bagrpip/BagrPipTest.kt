@@ -55,12 +55,12 @@ class BagrPipTest {
   // PipState is one object for the whole run.
   @After
   fun reset() {
+    ReflectionHelpers.setField(PipState, "activityRef", null)
     PipState.observers.clear()
     PipState.exitObservers.clear()
     PipState.configure(null, false, 0, 0)
     PipState.leftPip(null)
     PipState.resolveExit(false)
-    ReflectionHelpers.setField(PipState, "activityRef", null)
   }
 
   @Test
